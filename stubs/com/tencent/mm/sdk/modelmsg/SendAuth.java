@@ -1,0 +1,11 @@
+// WeChat SDK stand-in.
+package com.tencent.mm.sdk.modelmsg;
+
+public class SendAuth
+{
+	public static class Req
+	{
+		public String scope;
+		public String state;
+	}
+}

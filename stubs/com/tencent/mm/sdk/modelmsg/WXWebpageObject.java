@@ -1,0 +1,7 @@
+// WeChat SDK stand-in.
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject
+{
+	public String webpageUrl;
+}
