@@ -15,7 +15,7 @@ public class Utils
 	public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle)
 	{
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
+		bmp.compress(bmp.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, output);
 		if (needRecycle)
 		{
 			bmp.recycle();

@@ -26,9 +26,9 @@ public class WXAPITest
 		assertTrue(wx.isAppSupportAPI());
 		assertTrue(wx.auth("{}"));
 		assertTrue(wx.share("{\"mediaObject\":{\"type\":0,\"url\":\"u\"},\"title\":\"t\",\"description\":\"d\",\"scene\":1}"));
-		SendMessageToWX.Req req = (SendMessageToWX.Req) ((IWXAPI) wx.getSrcApi()).sentReq;
+		SendMessageToWX.Req req = (SendMessageToWX.Req) wx.api.sentReq;
 		assertEquals(1, req.scene);
-		assertTrue(req.message.thumbData.length > 0);
+		assertEquals(-119, req.message.thumbData[0]);
 		assertFalse(wx.share("{}"));
 	}
 }
