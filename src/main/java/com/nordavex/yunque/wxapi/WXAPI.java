@@ -75,8 +75,8 @@ public class WXAPI implements ITAPI
 					String path = json_mediaObject.getString("path");
 					String filename = json_mediaObject.getString("filename");
 
-					Bitmap bmp2 = BitmapFactory.decodeFile(path + "/" + filename + ".jpg");
-					Bitmap bmp = Utils.comp(bmp2);
+					Bitmap full = BitmapFactory.decodeFile(path + "/" + filename + ".jpg");
+					Bitmap bmp = Utils.comp(full);
 
 					mediaObject = new WXImageObject(bmp);
 
@@ -84,7 +84,7 @@ public class WXAPI implements ITAPI
 
 					thumbData = Utils.bmpToByteArray(thumb, true);
 
-					bmp2.recycle();
+					full.recycle();
 					bmp.recycle();
 
 					transaction = Utils.buildTransaction("img");
